@@ -26,7 +26,7 @@ public final class GoogleTranslator {
 
   // member variables
   private static final String TAG = "GoogleTranslator";
-  private static final String URL = "http://ajax.googleapis.com/ajax/services/language/translate";
+  private static final String URL = System.getProperty("translator.url", "http://ajax.googleapis.com/ajax/services/language/translate");
   /**
    * Joins the source and target codes with a pipe to form the single "langpair" value, source
    * first.

@@ -23,8 +23,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -46,16 +46,15 @@ public final class TranslationService {
 	public TranslationService(int port) throws IOException, InterruptedException {
 		Process list = new ProcessBuilder("apertium", "-l").start();
 		for (String mode : new String(list.getInputStream().readAllBytes(),
-			StandardCharsets.UTF_8).split("\\s+")) {
+			StandardCharsets.UTF_8).trim().split("\\s+")) {
 			modes.add(mode);
 		}
 		list.waitFor();
-		List<LdLocale> sources = new ArrayList<LdLocale>();
+		Set<LdLocale> sources = new HashSet<LdLocale>();
 		for (String language : Locale.getISOLanguages()) {
 			String iso3 = new Locale(language).getISO3Language();
 			for (String mode : modes) {
-				if ((mode.startsWith(language + "-") || mode.startsWith(iso3 + "-"))
-					&& !sources.contains(LdLocale.fromString(language))) {
+				if (mode.startsWith(language + "-") || mode.startsWith(iso3 + "-")) {
 					sources.add(LdLocale.fromString(language));
 				}
 			}

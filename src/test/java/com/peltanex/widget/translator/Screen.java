@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.renvalia.android.LanguageItem;
 import com.renvalia.android.google.api.translator.Language;
 
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.net.URI;
-import java.util.function.BooleanSupplier;
 
 import translationservice.TranslationService;
 

@@ -76,6 +76,11 @@ final class Screen {
 	static void translate(TranslatorActivity activity, String text) {
 		((TextView) activity.findViewById(R.id.origin_text)).setText(text);
 		activity.findViewById(R.id.translate_button).performClick();
+		awaitResult(activity);
+	}
+
+	/** Waits until the request's result is on screen and the progress indicator is hidden. */
+	static void awaitResult(TranslatorActivity activity) {
 		until(() -> activity.findViewById(R.id.translate_progress).getVisibility() == View.GONE);
 	}
 

@@ -58,7 +58,7 @@ public class TranslationTest {
 		activity.findViewById(R.id.translate_button).performClick();
 		assertEquals(View.VISIBLE, progress());
 
-		Screen.until(() -> progress() == View.GONE);
+		Screen.awaitResult(activity);
 		assertEquals("The house is red", translation.getText().toString());
 		AdView ad = (AdView) activity.findViewById(R.id.ad);
 		assertEquals("la casa es roja", ad.getSearchQuery());
@@ -74,7 +74,7 @@ public class TranslationTest {
 		assertFalse(listener.onEditorAction(entry, EditorInfo.IME_ACTION_DONE, null));
 		assertEquals(View.GONE, progress());
 		assertTrue(listener.onEditorAction(entry, EditorInfo.IME_ACTION_SEND, null));
-		Screen.until(() -> progress() == View.GONE);
+		Screen.awaitResult(activity);
 		assertEquals("The dog is black", translation.getText().toString());
 	}
 

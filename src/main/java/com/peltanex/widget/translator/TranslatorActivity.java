@@ -99,6 +99,15 @@ public class TranslatorActivity extends Activity {
 	 * {@inheritDoc}
 	 */
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executorService.shutdownNow();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Window features must be requested before setContentView, or the platform throws.
@@ -331,10 +340,10 @@ public class TranslatorActivity extends Activity {
 						Log
 							.d(TAG, "Translation finished with result: "
 							+ translationResponse);
-						// Thread.interrupted() clears the interrupt flag as it reads it. A task
-						// cancelled by a newer request is interrupted, so this check keeps its
-						// late result from overwriting the text of the newer one.
-						if (!Thread.interrupted())
+						// A task cancelled by a newer request is interrupted, so this check keeps
+						// its late result from overwriting the text of the newer one. The flag
+						// stays set for the finally block.
+						if (!Thread.currentThread().isInterrupted())
 							runOnUiThread(new Runnable() {
 
 								/**
@@ -371,7 +380,7 @@ public class TranslatorActivity extends Activity {
 							});
 					} catch (final GoogleAPIException e) {
 						Log.e(TAG, "Translation failed", e);
-						if (!Thread.interrupted())
+						if (!Thread.currentThread().isInterrupted())
 							runOnUiThread(new Runnable() {
 								public void run() {
 									resultText.setText(e
@@ -379,16 +388,18 @@ public class TranslatorActivity extends Activity {
 								}
 							});
 					} finally {
-						// This runs after success, failure and cancellation alike, so the progress
-						// indicators are always hidden. Views may only be touched from the UI
-						// thread, which is why it is posted there.
-						runOnUiThread(new Runnable() {
-							public void run() {
-								TranslatorActivity.this
-									.setProgressBarIndeterminateVisibility(false);
-								progresBar.setVisibility(View.GONE);
-							}
-						});
+						// The progress indicators are hidden after success and failure. A cancelled
+						// task leaves them to the newer request, and Thread.interrupted() clears
+						// its flag. Views may only be touched from the UI thread, which is why it
+						// is posted there.
+						if (!Thread.interrupted())
+							runOnUiThread(new Runnable() {
+								public void run() {
+									TranslatorActivity.this
+										.setProgressBarIndeterminateVisibility(false);
+									progresBar.setVisibility(View.GONE);
+								}
+							});
 					}
 				}
 			});

@@ -76,9 +76,8 @@ public class TranslatorActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		Log.v(TAG, "onPause()");
-		// Mode 0 is private mode. The current selections are saved on every pause and read back in
-		// onCreate.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		// The current selections are saved on every pause and read back in onCreate.
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		Spinner originLangSelector = (Spinner) findViewById(R.id.origin_lang);
@@ -116,7 +115,7 @@ public class TranslatorActivity extends Activity {
 		Log.v(TAG, "onCreate()");
 		setContentView(R.layout.main);
 		AdManager.setTestDevices(new String[] { "emulator" });
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		Language defaultOriginLanguage;
 		try {
 			// A missing key falls back to AUTODETECT. A stored name that no longer matches a

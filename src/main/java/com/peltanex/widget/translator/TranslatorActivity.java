@@ -126,8 +126,7 @@ public class TranslatorActivity extends Activity {
 				+ defaultOriginLanguage);
 		} catch (IllegalArgumentException e) {
 			Log.e(TAG, "Default origin language not valid, setting to autodetect.");
-			defaultOriginLanguage = Language.valueOf(Language.AUTODETECT
-				.name());
+			defaultOriginLanguage = Language.AUTODETECT;
 		}
 
 		Language defaultDestLanguage = null;
@@ -140,7 +139,7 @@ public class TranslatorActivity extends Activity {
 		} catch (IllegalArgumentException e) {
 			Log.e(TAG,
 				"Default destination language not valid, setting to english.");
-			defaultDestLanguage = Language.valueOf(Language.ENGLISH.name());
+			defaultDestLanguage = Language.ENGLISH;
 		}
 
 		// populate the spinner selectors with available languages (except

@@ -311,8 +311,8 @@ public class TranslatorActivity extends Activity {
 			adView.setKeywords(String.format("travel %s %s dictionary translate",
 				originLang, destLang));
 			adView.requestFreshAd();
-			final View progresBar = findViewById(R.id.translate_progress);
-			progresBar.setVisibility(View.VISIBLE);
+			final View progressBar = findViewById(R.id.translate_progress);
+			progressBar.setVisibility(View.VISIBLE);
 			setProgressBarIndeterminateVisibility(true);
 
 			// The device locale is read on the UI thread before submitting. Its language code is
@@ -395,7 +395,7 @@ public class TranslatorActivity extends Activity {
 								public void run() {
 									TranslatorActivity.this
 										.setProgressBarIndeterminateVisibility(false);
-									progresBar.setVisibility(View.GONE);
+									progressBar.setVisibility(View.GONE);
 								}
 							});
 					}

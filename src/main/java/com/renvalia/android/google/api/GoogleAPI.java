@@ -32,7 +32,7 @@ public final class GoogleAPI {
      * Creates a fresh client per call, with 5000 ms connect and read timeouts. The client is
      * always shut down in finally. Returns only the "responseData" object.
      */
-    public static JSONObject getResponseData(final HttpUriRequest getMethod) throws GoogleAPIException {
+    public static JSONObject getResponseData(final HttpUriRequest request) throws GoogleAPIException {
         final HttpClient httpClient = new DefaultHttpClient();
         HttpProtocolParams.setContentCharset(httpClient.getParams(), ENCODING);
         HttpConnectionParams.setConnectionTimeout(httpClient.getParams(), CONNECTION_TIMEOUT);
@@ -40,7 +40,7 @@ public final class GoogleAPI {
         try {
             final ResponseHandler<String> responseHandler = new BasicResponseHandler();
             // BasicResponseHandler throws HttpResponseException for HTTP status 300 or above.
-            final String responseBody = httpClient.execute(getMethod, responseHandler);
+            final String responseBody = httpClient.execute(request, responseHandler);
             final JSONObject response = new JSONObject(responseBody);
             // The body carries its own status, checked apart from the HTTP status. A missing field
             // raises JSONException.

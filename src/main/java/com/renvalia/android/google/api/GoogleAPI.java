@@ -2,6 +2,7 @@ package com.renvalia.android.google.api;
 
 import java.io.IOException;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.ResponseHandler;
@@ -45,7 +46,7 @@ public final class GoogleAPI {
             // The body carries its own status, checked apart from the HTTP status. A missing field
             // raises JSONException.
             final int responseStatus = response.getInt("responseStatus");
-            if (responseStatus != 200) {
+            if (responseStatus != HttpStatus.SC_OK) {
                 final String responseDetails = response.getString("responseDetails");
                 throw new GoogleAPIException(responseDetails, responseStatus);
             }
